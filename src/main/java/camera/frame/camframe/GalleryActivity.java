@@ -1,0 +1,88 @@
+package camera.frame.camframe;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.Gallery;
+import android.widget.ImageView;
+
+import java.io.File;
+
+public class GalleryActivity extends Activity {
+    String imgPath;
+    ImageView selectedImage;
+    Button share;
+    Button what;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ADRTLogCatReader.onContext(this, "com.aide.ui");
+        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gallery);
+        this.selectedImage = (ImageView) findViewById(R.id.imageView);
+        this.share = (Button) findViewById(R.id.idShare);
+        this.what = (Button) findViewById(R.id.idWhat);
+        String path = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/Pictures/CameraFrame/";
+        File f = new File(path);
+        File[] files = f.listFiles();
+        final String[] theNamesOfFiles = new String[files.length];
+        for (int i = 0; i < files.length; i++) {
+            theNamesOfFiles[i] = files[i].getPath();
+        }
+        Gallery gallery = (Gallery) findViewById(R.id.gallery);
+        gallery.setSpacing(1);
+        gallery.setSelection(4);
+        gallery.setAdapter(new GalleryImageAdapter(this));
+        Bitmap bmp = BitmapFactory.decodeFile(theNamesOfFiles[0]);
+        this.selectedImage.setImageBitmap(bmp);
+        this.imgPath = theNamesOfFiles[0];
+        gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                GalleryActivity.this.imgPath = theNamesOfFiles[position];
+                Bitmap bmp2 = BitmapFactory.decodeFile(theNamesOfFiles[position]);
+                GalleryActivity.this.selectedImage.setImageBitmap(bmp2);
+            }
+        });
+        this.share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Uri bmpUri = Uri.parse(GalleryActivity.this.imgPath);
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/jpeg");
+                shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+                shareIntent.putExtra("android.intent.extra.TEXT", "Shared From CamFrame");
+                GalleryActivity.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
+            }
+        });
+        this.what.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Uri bmpUri = Uri.parse(GalleryActivity.this.imgPath);
+                Intent waIntent = new Intent();
+                waIntent.setAction("android.intent.action.SEND");
+                waIntent.setPackage("com.whatsapp");
+                waIntent.putExtra("android.intent.extra.TEXT", "Shared From CamFrame");
+                waIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+                waIntent.setType("image/jpeg");
+                waIntent.addFlags(1);
+                try {
+                    GalleryActivity.this.startActivity(waIntent);
+                } catch (ActivityNotFoundException e) {
+                }
+            }
+        });
+    }
+}
