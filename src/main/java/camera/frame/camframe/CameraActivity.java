@@ -136,7 +136,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         this.transparent = (ImageView) findViewById(R.id.transparent);
         this.actors = (ImageView) findViewById(R.id.actors);
         this.rel1 = (RelativeLayout) findViewById(R.id.rel1);
-        SharedPreferences getPrefs = getSharedPreferences("camframe", 0);
+        SharedPreferences getPrefs = getSharedPreferences("gs", 0);
         SharedPreferences.Editor editor = getPrefs.edit();
         int image_id = getPrefs.getInt("imageid", 0);
         try {

@@ -130,6 +130,15 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void cameraScreenOpensOnTheFrameLastChosen() throws IOException {
+        CameraActivity activity = open();
+        activity.next.performClick();
+        activity.next.performClick();
+        activity.next.performClick();
+        assertEquals(3, shownFrame(open()));
+    }
+
+    @Test
     public void captureSavesThePhotoUnderTheFrameAndRestartsThePreview() throws IOException {
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
