@@ -1,8 +1,8 @@
 package camera.frame.camframe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,7 +39,7 @@ public class MainActivityTest {
 
     // Opens the app as the phone's launcher does: README's start command runs this test.
     @Test
-    public void launcherOpensStartScreen() throws Exception {
+    public void launcherOpensStartScreen() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
         ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
         assertEquals(MainActivity.class.getName(), launcher.activityInfo.name);
