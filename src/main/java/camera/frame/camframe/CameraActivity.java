@@ -91,6 +91,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                         Log.e("GREC", e2.getMessage(), e2);
                     }
                     CameraActivity.this.camera.startPreview();
+                    CameraActivity.this.camCondition = true;
                     CameraActivity.this.transparent.setImageResource(R.drawable.transparent);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -200,7 +201,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.image_click));
-                CameraActivity.this.camera.takePicture(null, null, null, CameraActivity.this.mPictureCallback);
+                // takePicture stops the preview until the picture is saved; a second tap before that would fail
+                if (CameraActivity.this.camCondition) {
+                    CameraActivity.this.camCondition = false;
+                    CameraActivity.this.camera.takePicture(null, null, null, CameraActivity.this.mPictureCallback);
+                }
             }
         });
     }
@@ -270,11 +275,15 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 List<Camera.Size> sizes = camParams.getSupportedPreviewSizes();
                 // Dump the supported preview sizes to a file
                 File fileName = new File("sdcard/c.txt");
-                FileOutputStream fout = new FileOutputStream(fileName);
                 try {
-                    fout.write(sizes.toString().getBytes());
-                } finally {
-                    fout.close();
+                    FileOutputStream fout = new FileOutputStream(fileName);
+                    try {
+                        fout.write(sizes.toString().getBytes());
+                    } finally {
+                        fout.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 String str = sizes.toString();
                 Log.e("str", str);

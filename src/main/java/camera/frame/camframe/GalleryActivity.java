@@ -37,6 +37,9 @@ public class GalleryActivity extends Activity {
         String path = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/Pictures/CameraFrame/";
         File f = new File(path);
         File[] files = f.listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         final String[] theNamesOfFiles = new String[files.length];
         for (int i = 0; i < files.length; i++) {
             theNamesOfFiles[i] = files[i].getPath();
@@ -45,9 +48,11 @@ public class GalleryActivity extends Activity {
         gallery.setSpacing(1);
         gallery.setSelection(4);
         gallery.setAdapter(new GalleryImageAdapter(this));
-        Bitmap bmp = BitmapFactory.decodeFile(theNamesOfFiles[0]);
-        this.selectedImage.setImageBitmap(bmp);
-        this.imgPath = theNamesOfFiles[0];
+        if (theNamesOfFiles.length > 0) {
+            Bitmap bmp = BitmapFactory.decodeFile(theNamesOfFiles[0]);
+            this.selectedImage.setImageBitmap(bmp);
+            this.imgPath = theNamesOfFiles[0];
+        }
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -59,7 +64,10 @@ public class GalleryActivity extends Activity {
         this.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri bmpUri = Uri.parse(GalleryActivity.this.imgPath);
+                if (GalleryActivity.this.imgPath == null) {
+                    return;
+                }
+                Uri bmpUri = Uri.fromFile(new File(GalleryActivity.this.imgPath));
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/jpeg");
                 shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
@@ -70,7 +78,10 @@ public class GalleryActivity extends Activity {
         this.what.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri bmpUri = Uri.parse(GalleryActivity.this.imgPath);
+                if (GalleryActivity.this.imgPath == null) {
+                    return;
+                }
+                Uri bmpUri = Uri.fromFile(new File(GalleryActivity.this.imgPath));
                 Intent waIntent = new Intent();
                 waIntent.setAction("android.intent.action.SEND");
                 waIntent.setPackage("com.whatsapp");

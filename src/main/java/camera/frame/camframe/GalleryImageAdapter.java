@@ -22,6 +22,9 @@ public class GalleryImageAdapter extends BaseAdapter {
     public static String[] path = {"/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg"};
 
     public GalleryImageAdapter(Context c) {
+        if (this.files == null) {
+            this.files = new File[0];
+        }
         this.names = new String[this.files.length];
         this.mImageIds = new Integer[]{new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher)};
         this.mContext = c;

@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,16 +40,22 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = CameraActivityTest.ShadowPhotoCamera.class)
 public class CameraActivityTest {
 
-    // Stands in for the front camera: takePicture stops the preview, as a phone's camera does, and hands over the test's photo.
+    // Stands in for the front camera as a phone's camera works: takePicture fails while the preview is stopped,
+    // else it stops the preview and later hands over the test's photo.
     @Implements(Camera.class)
     public static class ShadowPhotoCamera extends ShadowCamera {
         static byte[] photo;
+        static int taken;
         @RealObject Camera camera;
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+            if (!isPreviewing()) {
+                throw new RuntimeException("takePicture failed");
+            }
             camera.stopPreview();
-            jpeg.onPictureTaken(photo, camera);
+            taken++;
+            new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(photo, camera));
         }
     }
 
@@ -92,7 +100,9 @@ public class CameraActivityTest {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
 
+        // target/, the working directory, has no sdcard folder: the size dump can't be written, and the preview still starts.
         holder.emitSurfaceChanged(0, 240, 320);
+        assertFalse(new File("sdcard/c.txt").exists());
         assertEquals(320, camera.getParameters().getPreviewSize().width);
         assertTrue(shadowOf(camera).isPreviewing());
 
@@ -139,7 +149,7 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void captureSavesThePhotoUnderTheFrameAndRestartsThePreview() throws IOException {
+    public void captureSavesThePhotoUnderTheFrameAndRestartsThePreviewOnceItIsSaved() throws IOException {
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -151,9 +161,12 @@ public class CameraActivityTest {
         }
 
         CameraActivity activity = open();
-        createSurface(activity);
+        createSurface(activity).emitSurfaceChanged(0, 240, 320);
         activity.actors.setImageBitmap(frame);
+        ShadowPhotoCamera.taken = 0;
         activity.capture.performClick();
+        activity.capture.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         File[] saved = new File(pictures, "CameraFrame").listFiles();
         assertEquals(1, saved.length);
@@ -163,6 +176,8 @@ public class CameraActivityTest {
         int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
         assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 50);
         assertTrue(shadowOf(activity.camera).isPreviewing());
+        activity.capture.performClick();
+        assertEquals(2, ShadowPhotoCamera.taken);
     }
 
     @Test

@@ -71,6 +71,22 @@ public class GalleryActivityTest {
     }
 
     @Test
+    public void galleryOpensEmptyWhileNoPictureIsSavedOrTheFolderIsMissing() {
+        for (File picture : pictures) {
+            picture.delete();
+        }
+        GalleryActivity activity = open();
+        assertNull(activity.imgPath);
+        assertEquals(0, ((Gallery) activity.findViewById(R.id.gallery)).getAdapter().getCount());
+        activity.share.performClick();
+        activity.what.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        pictures[0].getParentFile().delete();
+        assertEquals(0, ((Gallery) open().findViewById(R.id.gallery)).getAdapter().getCount());
+    }
+
+    @Test
     public void shareOffersTheSelectedPictureInAChooser() {
         GalleryActivity activity = open();
         activity.share.performClick();
@@ -79,7 +95,7 @@ public class GalleryActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(Uri.parse(pictures[0].getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(pictures[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("Shared From CamFrame", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -90,7 +106,7 @@ public class GalleryActivityTest {
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse(pictures[0].getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(pictures[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.what.performClick();
