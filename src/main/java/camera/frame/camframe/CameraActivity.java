@@ -5,9 +5,11 @@ import adrt.ADRTLogCatReader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.os.Bundle;
@@ -17,6 +19,8 @@ import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -107,8 +111,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camera);
         File folder = new File(this.path);
@@ -127,17 +131,17 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         this.rel1 = (RelativeLayout) findViewById(R.id.rel1);
         this.relWidth = this.rel1.getWidth();
         this.btnFlash = (ToggleButton) findViewById(R.id.IdBtnFlash);
-        getWindow().setFormat(0);
+        getWindow().setFormat(PixelFormat.UNKNOWN);
         this.camView = (SurfaceView) findViewById(R.id.camerapreview);
         this.surfaceHolder = this.camView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(0);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_NORMAL);
         this.next = (Button) findViewById(R.id.next);
         this.prev = (Button) findViewById(R.id.prev);
         this.transparent = (ImageView) findViewById(R.id.transparent);
         this.actors = (ImageView) findViewById(R.id.actors);
         this.rel1 = (RelativeLayout) findViewById(R.id.rel1);
-        SharedPreferences getPrefs = getSharedPreferences("gs", 0);
+        SharedPreferences getPrefs = getSharedPreferences("gs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = getPrefs.edit();
         int image_id = getPrefs.getInt("imageid", 0);
         try {
@@ -154,12 +158,12 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 CameraActivity.this.relWidth = CameraActivity.this.rel1.getWidth();
                 CameraActivity.this.relHeight = CameraActivity.this.rel1.getHeight();
                 view.startAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.image_click));
-                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", 0);
+                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = getPrefs2.edit();
                 int image_id2 = getPrefs2.getInt("imageid", 0);
                 int total_images = 9;
                 int image_id3 = image_id2 + 1;
-                if (image_id3 > 9) {
+                if (image_id3 > total_images) {
                     image_id3 = 0;
                 }
                 editor2.putInt("imageid", image_id3);
@@ -179,7 +183,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 CameraActivity.this.relWidth = CameraActivity.this.rel1.getWidth();
                 CameraActivity.this.relHeight = CameraActivity.this.rel1.getHeight();
                 view.startAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.image_click));
-                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", 0);
+                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = getPrefs2.edit();
                 int image_id2 = getPrefs2.getInt("imageid", 0);
                 int image_id3 = image_id2 - 1;
@@ -327,12 +331,12 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     finish();
-                    Toast.makeText(this, "Permission denied", 0).show();
+                    Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this, "Permission granted", 0).show();
+                Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

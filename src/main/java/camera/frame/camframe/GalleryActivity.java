@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Gallery;
@@ -27,8 +29,8 @@ public class GalleryActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
         this.selectedImage = (ImageView) findViewById(R.id.imageView);
@@ -68,10 +70,10 @@ public class GalleryActivity extends Activity {
                     return;
                 }
                 Uri bmpUri = Uri.fromFile(new File(GalleryActivity.this.imgPath));
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");
-                shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
-                shareIntent.putExtra("android.intent.extra.TEXT", "Shared From CamFrame");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Shared From CamFrame");
                 GalleryActivity.this.startActivity(Intent.createChooser(shareIntent, "Share via"));
             }
         });
@@ -83,12 +85,12 @@ public class GalleryActivity extends Activity {
                 }
                 Uri bmpUri = Uri.fromFile(new File(GalleryActivity.this.imgPath));
                 Intent waIntent = new Intent();
-                waIntent.setAction("android.intent.action.SEND");
+                waIntent.setAction(Intent.ACTION_SEND);
                 waIntent.setPackage("com.whatsapp");
-                waIntent.putExtra("android.intent.extra.TEXT", "Shared From CamFrame");
-                waIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+                waIntent.putExtra(Intent.EXTRA_TEXT, "Shared From CamFrame");
+                waIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                 waIntent.setType("image/jpeg");
-                waIntent.addFlags(1);
+                waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     GalleryActivity.this.startActivity(waIntent);
                 } catch (ActivityNotFoundException e) {
