@@ -58,14 +58,14 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     SurfaceView camView = null;
     boolean camCondition = false;
     File temp = null;
-    String path = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/Pictures/CameraFrame/";
+    String path = Environment.getExternalStorageDirectory().toString() + "/Pictures/CameraFrame/";
     Camera.PictureCallback mPictureCallback = new Camera.PictureCallback() {
         @Override
         public void onPictureTaken(byte[] data, Camera cam) {
             try {
                 try {
                     String tempPath = CameraActivity.this.getExternalFilesDir("files").toString();
-                    File tempFile = new File(String.valueOf(tempPath) + "/temp.jpg");
+                    File tempFile = new File(tempPath + "/temp.jpg");
                     FileOutputStream fos = new FileOutputStream(tempFile);
                     fos.write(data);
                     fos.close();
@@ -83,7 +83,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                     Bitmap bitmap = CameraActivity.this.takeScreenshot();
                     int imgHeight = clickedImg_bitmap.getHeight();
                     int imgWidth = clickedImg_bitmap.getWidth();
-                    File outFile = new File(String.valueOf(String.valueOf(String.valueOf(Environment.getExternalStorageDirectory()) + "/Pictures/CameraFrame/Image_CameraFrame_") + System.currentTimeMillis()) + ".png");
+                    File outFile = new File(Environment.getExternalStorageDirectory() + "/Pictures/CameraFrame/Image_CameraFrame_" + System.currentTimeMillis() + ".png");
                     try {
                         FileOutputStream savemypic = new FileOutputStream(outFile);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, savemypic);
@@ -217,12 +217,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     public Bitmap takeScreenshot() {
         RelativeLayout myView = (RelativeLayout) findViewById(R.id.rel1);
         myView.setDrawingCacheEnabled(true);
-        Bitmap bitmap = myView.getDrawingCache();
-        return bitmap;
+        return myView.getDrawingCache();
     }
 
     public void saveBitmap(Bitmap bitmap) {
-        String imagePath = String.valueOf(String.valueOf(String.valueOf(Environment.getExternalStorageDirectory()) + "/Pictures/BhojpuriCamera/Image_BhojpuriCamera_") + System.currentTimeMillis()) + ".png";
+        String imagePath = Environment.getExternalStorageDirectory() + "/Pictures/BhojpuriCamera/Image_BhojpuriCamera_" + System.currentTimeMillis() + ".png";
         File imageFile = new File(imagePath);
         try {
             FileOutputStream fos = new FileOutputStream(imageFile);
@@ -272,9 +271,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
             this.camera.stopPreview();
             this.camCondition = false;
         }
-        Camera camera = this.camera;
         try {
-            if (camera != null) {
+            if (this.camera != null) {
                 Camera.Parameters camParams = this.camera.getParameters();
                 List<Camera.Size> sizes = camParams.getSupportedPreviewSizes();
                 // Dump the supported preview sizes to a file
@@ -292,7 +290,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 String str = sizes.toString();
                 Log.e("str", str);
                 for (Camera.Size size : camParams.getSupportedPictureSizes()) {
-                    if (((700 <= size.width ? 1 : 0) & (size.height <= 1200 ? 1 : 0)) != 0) {
+                    if (700 <= size.width && size.height <= 1200) {
                         int sizeHeight = size.height;
                         camParams.setPreviewSize(size.width, size.height);
                         camParams.setPictureSize(size.width, size.height);

@@ -36,7 +36,7 @@ public class GalleryActivity extends Activity {
         this.selectedImage = (ImageView) findViewById(R.id.imageView);
         this.share = (Button) findViewById(R.id.idShare);
         this.what = (Button) findViewById(R.id.idWhat);
-        String path = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/Pictures/CameraFrame/";
+        String path = Environment.getExternalStorageDirectory().toString() + "/Pictures/CameraFrame/";
         File f = new File(path);
         File[] files = f.listFiles();
         if (files == null) {

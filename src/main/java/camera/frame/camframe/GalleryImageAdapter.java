@@ -16,7 +16,7 @@ public class GalleryImageAdapter extends BaseAdapter {
     public Integer[] mImageIds;
     private Context mContext;
     String[] names;
-    String path3 = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/Pictures/CameraFrame/";
+    String path3 = Environment.getExternalStorageDirectory().toString() + "/Pictures/CameraFrame/";
     File directory = new File(this.path3);
     File[] files = this.directory.listFiles();
     public static String[] path = {"/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg"};
@@ -26,7 +26,7 @@ public class GalleryImageAdapter extends BaseAdapter {
             this.files = new File[0];
         }
         this.names = new String[this.files.length];
-        this.mImageIds = new Integer[]{new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher), new Integer(R.drawable.ic_launcher)};
+        this.mImageIds = new Integer[]{R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher, R.drawable.ic_launcher};
         this.mContext = c;
         for (int i = 0; i < this.files.length; i++) {
             this.names[i] = this.files[i].getPath();
@@ -40,7 +40,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return new Integer(position);
+        return position;
     }
 
     @Override
