@@ -91,16 +91,16 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                         savemypic.close();
                     } catch (FileNotFoundException e) {
                         Log.e("GREC", e.getMessage(), e);
-                    } catch (IOException e2) {
-                        Log.e("GREC", e2.getMessage(), e2);
+                    } catch (IOException e) {
+                        Log.e("GREC", e.getMessage(), e);
                     }
                     CameraActivity.this.camera.startPreview();
                     CameraActivity.this.camCondition = true;
                     CameraActivity.this.transparent.setImageResource(R.drawable.transparent);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             } catch (Throwable th) {
                 throw th;
@@ -124,9 +124,9 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         Display display = getWindowManager().getDefaultDisplay();
         this.dWidth = display.getWidth();
         this.dHeight = display.getHeight();
-        File folder2 = new File(this.path);
-        if (!folder2.exists()) {
-            folder2.mkdir();
+        folder = new File(this.path);
+        if (!folder.exists()) {
+            folder.mkdir();
         }
         this.rel1 = (RelativeLayout) findViewById(R.id.rel1);
         this.relWidth = this.rel1.getWidth();
@@ -146,8 +146,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         int image_id = getPrefs.getInt("imageid", 0);
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(image_id + ".png"));
-            Display display2 = getWindowManager().getDefaultDisplay();
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, display2.getWidth(), display2.getHeight() - 100, false);
+            display = getWindowManager().getDefaultDisplay();
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, display.getWidth(), display.getHeight() - 100, false);
             this.actors.setImageBitmap(resizedBitmap);
         } catch (IOException e) {
         }
@@ -158,21 +158,21 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 CameraActivity.this.relWidth = CameraActivity.this.rel1.getWidth();
                 CameraActivity.this.relHeight = CameraActivity.this.rel1.getHeight();
                 view.startAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.image_click));
-                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor2 = getPrefs2.edit();
-                int image_id2 = getPrefs2.getInt("imageid", 0);
+                SharedPreferences getPrefs = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = getPrefs.edit();
+                int image_id = getPrefs.getInt("imageid", 0);
                 int total_images = 9;
-                int image_id3 = image_id2 + 1;
-                if (image_id3 > total_images) {
-                    image_id3 = 0;
+                int new_image_id = image_id + 1;
+                if (new_image_id > total_images) {
+                    new_image_id = 0;
                 }
-                editor2.putInt("imageid", image_id3);
-                editor2.commit();
+                editor.putInt("imageid", new_image_id);
+                editor.commit();
                 try {
-                    Bitmap bitmap1 = BitmapFactory.decodeStream(CameraActivity.this.getAssets().open(image_id3 + ".png"));
-                    Bitmap resizedBitmap2 = Bitmap.createScaledBitmap(bitmap1, CameraActivity.this.dWidth, CameraActivity.this.relHeight, false);
-                    CameraActivity.this.actors.setImageBitmap(resizedBitmap2);
-                } catch (IOException e2) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(CameraActivity.this.getAssets().open(new_image_id + ".png"));
+                    Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, CameraActivity.this.dWidth, CameraActivity.this.relHeight, false);
+                    CameraActivity.this.actors.setImageBitmap(resizedBitmap);
+                } catch (IOException e) {
                 }
             }
         });
@@ -183,20 +183,20 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                 CameraActivity.this.relWidth = CameraActivity.this.rel1.getWidth();
                 CameraActivity.this.relHeight = CameraActivity.this.rel1.getHeight();
                 view.startAnimation(AnimationUtils.loadAnimation(CameraActivity.this, R.anim.image_click));
-                SharedPreferences getPrefs2 = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor2 = getPrefs2.edit();
-                int image_id2 = getPrefs2.getInt("imageid", 0);
-                int image_id3 = image_id2 - 1;
-                if (image_id3 < 0) {
-                    image_id3 = 9;
+                SharedPreferences getPrefs = CameraActivity.this.getSharedPreferences("gs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = getPrefs.edit();
+                int image_id = getPrefs.getInt("imageid", 0);
+                int new_image_id = image_id - 1;
+                if (new_image_id < 0) {
+                    new_image_id = 9;
                 }
-                editor2.putInt("imageid", image_id3);
-                editor2.commit();
+                editor.putInt("imageid", new_image_id);
+                editor.commit();
                 try {
-                    Bitmap bitmap1 = BitmapFactory.decodeStream(CameraActivity.this.getAssets().open(image_id3 + ".png"));
-                    Bitmap resizedBitmap2 = Bitmap.createScaledBitmap(bitmap1, CameraActivity.this.dWidth, CameraActivity.this.relHeight, false);
-                    CameraActivity.this.actors.setImageBitmap(resizedBitmap2);
-                } catch (IOException e2) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(CameraActivity.this.getAssets().open(new_image_id + ".png"));
+                    Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, CameraActivity.this.dWidth, CameraActivity.this.relHeight, false);
+                    CameraActivity.this.actors.setImageBitmap(resizedBitmap);
+                } catch (IOException e) {
                 }
             }
         });
@@ -230,8 +230,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
             fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
-        } catch (IOException e2) {
-            Log.e("GREC", e2.getMessage(), e2);
+        } catch (IOException e) {
+            Log.e("GREC", e.getMessage(), e);
         }
     }
 
@@ -297,8 +297,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                         break;
                     }
                 }
-                Camera.Size size2 = getOptimalPreviewSize(sizes, width, height);
-                camParams.setPreviewSize(size2.width, size2.height);
+                Camera.Size previewSize = getOptimalPreviewSize(sizes, width, height);
+                camParams.setPreviewSize(previewSize.width, previewSize.height);
                 this.camera.setParameters(camParams);
                 this.camera.setPreviewDisplay(this.surfaceHolder);
                 this.camera.startPreview();

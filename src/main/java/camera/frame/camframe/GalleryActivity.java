@@ -59,8 +59,8 @@ public class GalleryActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 GalleryActivity.this.imgPath = theNamesOfFiles[position];
-                Bitmap bmp2 = BitmapFactory.decodeFile(theNamesOfFiles[position]);
-                GalleryActivity.this.selectedImage.setImageBitmap(bmp2);
+                Bitmap bmp = BitmapFactory.decodeFile(theNamesOfFiles[position]);
+                GalleryActivity.this.selectedImage.setImageBitmap(bmp);
             }
         });
         this.share.setOnClickListener(new View.OnClickListener() {

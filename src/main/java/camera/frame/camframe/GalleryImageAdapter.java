@@ -16,8 +16,8 @@ public class GalleryImageAdapter extends BaseAdapter {
     public Integer[] mImageIds;
     private Context mContext;
     String[] names;
-    String path3 = Environment.getExternalStorageDirectory().toString() + "/Pictures/CameraFrame/";
-    File directory = new File(this.path3);
+    String directoryPath = Environment.getExternalStorageDirectory().toString() + "/Pictures/CameraFrame/";
+    File directory = new File(this.directoryPath);
     File[] files = this.directory.listFiles();
     public static String[] path = {"/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg", "/sdcard/img.jpg"};
 
